@@ -1,0 +1,6 @@
+package app.actions;
+
+/**
+ * Declares no members; subclasses inherit only the type itself.
+ */
+public abstract class AbstractItemBase {}
