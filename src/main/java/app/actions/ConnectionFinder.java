@@ -33,7 +33,7 @@ public final class ConnectionFinder {
     public final void trackFailure(IOException iOException) {
         this.nextConnection = null;
         // Stream resets with error code 8 count as refused streams, not as general failures.
-        if ((iOException instanceof StreamResetException) && ((StreamResetException) iOException).errorCode == 8) {
+        if ((iOException instanceof StreamResetException) && ((StreamResetException) iOException).errorCode.getHttpCode() == 8) {
             this.refusedStreamCount++;
         } else if (iOException instanceof ConnectionShutdownException) {
             this.connectionShutdownCount++;

@@ -1,0 +1,21 @@
+package bitpit.launcher;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+import app.actions.ClassKey;
+import app.actions.KoinContextHolder;
+import app.actions.KoinScope;
+
+/**
+ * The app's start: fills the service registry with what the jobs resolve from it.
+ */
+public class LauncherApplication extends Application {
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        KoinScope scope = (KoinScope) KoinContextHolder.get().scopeRegistry.rootScope;
+        scope.declare(ClassKey.of(SharedPreferences.class), PreferenceManager.getDefaultSharedPreferences(this));
+    }
+}

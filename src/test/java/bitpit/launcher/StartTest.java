@@ -1,0 +1,42 @@
+package bitpit.launcher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.actions.ClassKey;
+import app.actions.KoinContextHolder;
+import app.actions.KoinScope;
+
+import bitpit.launcher.settings.SettingsActivity;
+import bitpit.launcher.ui.HomeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    @Test
+    public void homeShowsAndTheRegistryHoldsTheServices() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        LinearLayout root = (LinearLayout) ((android.view.ViewGroup) home.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals("Home", ((TextView) root.getChildAt(0)).getText().toString());
+
+        KoinScope scope = (KoinScope) KoinContextHolder.get().scopeRegistry.rootScope;
+        SharedPreferences preferences = (SharedPreferences) scope.get(ClassKey.of(SharedPreferences.class), null, null);
+        assertTrue(home.getApplication() instanceof LauncherApplication);
+        assertTrue(preferences != null);
+
+        ((Button) root.getChildAt(1)).performClick();
+        Intent started = Shadows.shadowOf(home).getNextStartedActivity();
+        assertEquals(SettingsActivity.class.getName(), started.getComponent().getClassName());
+    }
+}
