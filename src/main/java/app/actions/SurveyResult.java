@@ -1,0 +1,8 @@
+package app.actions;
+
+public final class SurveyResult {
+    public static final NoResult DONE = NoResult.INSTANCE;
+
+    private SurveyResult() {
+    }
+}
