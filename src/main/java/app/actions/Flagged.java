@@ -1,0 +1,5 @@
+package app.actions;
+
+public final class Flagged {
+    public boolean flagged;
+}

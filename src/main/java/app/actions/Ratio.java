@@ -1,0 +1,9 @@
+package app.actions;
+
+public final class Ratio {
+    public final Object value;
+
+    public Ratio(Object value) {
+        this.value = value;
+    }
+}
