@@ -5,8 +5,15 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
 import app.actions.ClassKey;
+import app.actions.DefaultUpdateTask;
+import app.actions.DownloadTaskList;
+import app.actions.DownloadTaskListKey;
 import app.actions.KoinContextHolder;
 import app.actions.KoinScope;
+import app.actions.UpdateBackend;
+import app.actions.UpdatedUpdateTask;
+
+import java.util.concurrent.Executors;
 
 /**
  * The app's start: fills the service registry with what the jobs resolve from it.
@@ -17,5 +24,7 @@ public class LauncherApplication extends Application {
         super.onCreate();
         KoinScope scope = (KoinScope) KoinContextHolder.get().scopeRegistry.rootScope;
         scope.declare(ClassKey.of(SharedPreferences.class), PreferenceManager.getDefaultSharedPreferences(this));
+        scope.declare(ClassKey.of(UpdatedUpdateTask.class), new DefaultUpdateTask(new UpdateBackend(Executors.newSingleThreadExecutor())));
+        scope.declare(ClassKey.of(DownloadTaskListKey.class), new DownloadTaskList());
     }
 }

@@ -1,0 +1,5 @@
+package app.actions;
+
+public final class ClassKeyFactoryKt {
+    public static ClassKey classKey(Class<?> c) { return ClassKey.of(c); }
+}

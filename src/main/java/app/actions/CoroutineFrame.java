@@ -1,0 +1,7 @@
+package app.actions;
+
+public abstract class CoroutineFrame extends BaseContinuation {
+    public CoroutineFrame(Completion completion) {
+        super(completion);
+    }
+}

@@ -1,0 +1,5 @@
+package app.actions;
+
+/** The registry key of the download task list. */
+public interface DownloadTaskListKey {
+}

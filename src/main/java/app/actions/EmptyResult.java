@@ -1,0 +1,6 @@
+package app.actions;
+
+/** The result of a suspend call that has no value. */
+public enum EmptyResult {
+    INSTANCE
+}

@@ -1,0 +1,5 @@
+package app.actions;
+
+/** An operation whose answer arrives later. */
+public class PendingOperation extends ContinuationState {
+}

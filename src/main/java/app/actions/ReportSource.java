@@ -1,0 +1,5 @@
+package app.actions;
+
+/** What a report is made for. */
+public interface ReportSource {
+}

@@ -1,0 +1,5 @@
+package app.actions;
+
+public class SurveyAnswerHolder {
+    public Object answer;
+}

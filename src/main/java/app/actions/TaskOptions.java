@@ -1,0 +1,5 @@
+package app.actions;
+
+/** How a task source runs a request. */
+public interface TaskOptions {
+}

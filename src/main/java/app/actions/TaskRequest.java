@@ -1,0 +1,5 @@
+package app.actions;
+
+/** What a task source is asked to run. */
+public interface TaskRequest {
+}

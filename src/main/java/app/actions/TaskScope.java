@@ -1,0 +1,5 @@
+package app.actions;
+
+/** The scope a report runs in. */
+public interface TaskScope {
+}

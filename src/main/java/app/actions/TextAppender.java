@@ -1,0 +1,9 @@
+package app.actions;
+
+public final class TextAppender {
+    public static void appendAll(StringBuilder builder, Object... parts) {
+        for (Object part : parts) {
+            builder.append(part);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.actions;
+
+/** The registry key of the update task service. */
+public interface UpdatedUpdateTask {
+}
