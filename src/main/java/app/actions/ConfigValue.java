@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * A value from remote config.
+ */
+public interface ConfigValue {
+}

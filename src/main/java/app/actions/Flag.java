@@ -1,0 +1,9 @@
+package app.actions;
+
+public final class Flag {
+    public final boolean value;
+
+    public Flag(boolean value) {
+        this.value = value;
+    }
+}

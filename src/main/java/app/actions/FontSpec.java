@@ -1,0 +1,11 @@
+package app.actions;
+
+import android.graphics.Typeface;
+
+public interface FontSpec {
+    float getScale();
+
+    Typeface getTypeface();
+
+    float getTextScale();
+}

@@ -1,0 +1,5 @@
+package app.actions;
+
+public interface ValueConsumer {
+    void accept(Object value);
+}
