@@ -5,7 +5,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Instances registered under their keys. The qualifier and parameters are not used.
  */
-public final class KoinScope {
+public final class KoinScope implements LookupScope {
     private final ConcurrentHashMap<Object, Object> instances = new ConcurrentHashMap<>();
 
     public void declare(Object key, Object instance) {

@@ -9,4 +9,10 @@ public final class PreferenceWriter {
     public static void putBoolean(SharedPreferences preferences, String key, boolean value) {
         preferences.edit().putBoolean(key, value).apply();
     }
+
+    /** Registers the definition in the module and gives it back. */
+    public static SurveyState create(SurveyState definition, SurveyAnswerState module) {
+        module.definitions.add(definition);
+        return definition;
+    }
 }

@@ -8,6 +8,8 @@ import app.actions.ClassKey;
 import app.actions.KoinContextHolder;
 import app.actions.KoinScope;
 
+import bitpit.launcher.savesystem.Database_Impl;
+
 /**
  * The app's start: fills the service registry with what the jobs resolve from it.
  */
@@ -17,5 +19,6 @@ public class LauncherApplication extends Application {
         super.onCreate();
         KoinScope scope = (KoinScope) KoinContextHolder.get().scopeRegistry.rootScope;
         scope.declare(ClassKey.of(SharedPreferences.class), PreferenceManager.getDefaultSharedPreferences(this));
+        scope.declare(ClassKey.of(Database_Impl.class), new Database_Impl(this));
     }
 }
