@@ -13,4 +13,10 @@ public final class PreferenceWriter {
     public static int combine(String text, int hash, int multiplier) {
         return (hash + text.hashCode()) * multiplier;
     }
+
+    /** Registers the definition in the module and gives it back. */
+    public static SurveyState create(SurveyState definition, SurveyAnswerState module) {
+        module.definitions.add(definition);
+        return definition;
+    }
 }
