@@ -1,6 +1,43 @@
 package app.actions;
 
+import java.util.Map;
+
 public final class SurveyDialogs {
     private SurveyDialogs() {
+    }
+
+    public static void appendText(SurveyTextBuilder builder, String text) {
+        builder.append(text);
+    }
+
+    /** Puts the default colours on the piece last appended. */
+    public static void buildDefault(SurveySpannableBuilder builder) {
+        builder.addSpan(new SurveySpanEntry(new SurveyColorSpan(SurveyColorSet.DEFAULT)));
+    }
+
+    /** Runs the route on a child node and adds an event holding the text and the child's events. */
+    public static void routeMessage(StateNode node, String text, StateRoute route) {
+        StateHandler child = node.next();
+        route.apply(child);
+        node.addEvent(new StateEvent(Map.entry(text, child.getParent().events)));
+    }
+
+    /** Runs each route, then the last, on one child node and adds an event holding its events. */
+    public static void dispatchAll(StateNode node, StateRoute[] routes, StateRoute last) {
+        StateHandler child = node.next();
+        for (StateRoute route : routes) {
+            route.apply(child);
+        }
+        last.apply(child);
+        node.addEvent(new StateEvent(child.getParent().events));
+    }
+
+    public static void logMessage(StateNode node, String text) {
+        node.addEvent(new StateEvent(text));
+    }
+
+    /** Adds an event holding the node itself. */
+    public static void showDialog(StateNode node) {
+        node.addEvent(new StateEvent(node));
     }
 }

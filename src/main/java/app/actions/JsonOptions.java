@@ -1,0 +1,7 @@
+package app.actions;
+
+public final class JsonOptions {
+    public boolean sessionStarted;
+    public boolean flag;
+    public boolean enabled;
+}

@@ -1,0 +1,7 @@
+package app.actions;
+
+public interface StateHandler {
+    StateHandler next();
+
+    StateParent getParent();
+}

@@ -1,0 +1,6 @@
+package app.actions;
+
+import android.text.style.UnderlineSpan;
+
+public final class SurveyUnderlineSpan extends UnderlineSpan {
+}
