@@ -1,0 +1,5 @@
+package app.actions;
+
+public abstract class ActionBase {
+    public abstract void refreshLabel();
+}
