@@ -1,0 +1,5 @@
+package app.actions;
+
+public final class ConfigEntryRef {
+    public Object entry;
+}
