@@ -1,5 +1,7 @@
 package app.actions;
 
 public final class ClassKeyFactoryKt {
-    public static ClassKey classKey(Class<?> c) { return ClassKey.of(c); }
+    public static ClassKey classKey(Class<?> type) {
+        return ClassKey.of(type);
+    }
 }

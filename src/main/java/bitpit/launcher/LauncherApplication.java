@@ -15,6 +15,8 @@ import app.actions.UpdatedUpdateTask;
 
 import java.util.concurrent.Executors;
 
+import bitpit.launcher.savesystem.Database_Impl;
+
 /**
  * The app's start: fills the service registry with what the jobs resolve from it.
  */
@@ -24,6 +26,7 @@ public class LauncherApplication extends Application {
         super.onCreate();
         KoinScope scope = (KoinScope) KoinContextHolder.get().scopeRegistry.rootScope;
         scope.declare(ClassKey.of(SharedPreferences.class), PreferenceManager.getDefaultSharedPreferences(this));
+        scope.declare(ClassKey.of(Database_Impl.class), new Database_Impl(this));
         scope.declare(ClassKey.of(UpdatedUpdateTask.class), new DefaultUpdateTask(new UpdateBackend(Executors.newSingleThreadExecutor())));
         scope.declare(ClassKey.of(DownloadTaskListKey.class), new DownloadTaskList());
     }
