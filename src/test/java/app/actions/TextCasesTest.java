@@ -15,6 +15,7 @@ import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoField;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -74,7 +75,8 @@ public class TextCasesTest {
         assertEquals(16, json.elements.get("JsonObject").get().kind);
 
         assertEquals("\"say \\\"hi\\\"\":2", new ActionHandler(23).invoke(Map.entry("say \"hi\"", new JsonValue(2))));
-        assertEquals("\"k\":\"a\\\\b\\u000a\"", new ActionHandler(23).invoke(Map.entry("k", new JsonValue("a\\b\n"))));
+        JsonValue object = new JsonValue(new TreeMap<>(Map.of("k", new JsonValue("a\\b\n"), "n", new JsonValue(null))));
+        assertEquals("{\"k\":\"a\\\\b\\u000a\",\"n\":null}", object.toString());
 
         JsonOptions options = new JsonOptions();
         new ActionHandler(24).invoke(options);
