@@ -10,9 +10,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.actions.ClassKey;
+import app.actions.DefaultUpdateTask;
+import app.actions.DownloadTaskList;
+import app.actions.DownloadTaskListKey;
 import app.actions.KoinContextHolder;
 import app.actions.KoinScope;
+import app.actions.UpdatedUpdateTask;
 
+import bitpit.launcher.savesystem.Database_Impl;
 import bitpit.launcher.settings.SettingsActivity;
 import bitpit.launcher.ui.HomeActivity;
 
@@ -31,9 +36,11 @@ public class StartTest {
         assertEquals("Home", ((TextView) root.getChildAt(0)).getText().toString());
 
         KoinScope scope = (KoinScope) KoinContextHolder.get().scopeRegistry.rootScope;
-        SharedPreferences preferences = (SharedPreferences) scope.get(ClassKey.of(SharedPreferences.class), null, null);
         assertTrue(home.getApplication() instanceof LauncherApplication);
-        assertTrue(preferences != null);
+        assertTrue(scope.get(ClassKey.of(SharedPreferences.class), null, null) instanceof SharedPreferences);
+        assertTrue(scope.get(ClassKey.of(Database_Impl.class), null, null) instanceof Database_Impl);
+        assertTrue(scope.get(ClassKey.of(UpdatedUpdateTask.class), null, null) instanceof DefaultUpdateTask);
+        assertTrue(scope.get(ClassKey.of(DownloadTaskListKey.class), null, null) instanceof DownloadTaskList);
 
         ((Button) root.getChildAt(1)).performClick();
         Intent started = Shadows.shadowOf(home).getNextStartedActivity();
