@@ -1,7 +1,7 @@
 package app.actions;
 
 /** A click callback: it dismisses the screen it is given. The code gives its values no meaning. */
-public final class ButtonCallback implements SurveyAction {
+public class ButtonCallback implements SurveyAction {
     public ButtonCallback(int id, int arity, Object captured) {
     }
 

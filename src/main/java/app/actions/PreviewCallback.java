@@ -1,13 +1,8 @@
 package app.actions;
 
-/** A click callback: it dismisses the screen it is given. The code gives its values no meaning. */
-public final class PreviewCallback implements SurveyAction {
+/** A click callback, the same as ButtonCallback: it dismisses the screen it is given. */
+public final class PreviewCallback extends ButtonCallback {
     public PreviewCallback(int id, int arity, Object captured) {
-    }
-
-    @Override
-    public Object invoke(Object screen) {
-        ((SurveyScreen) screen).dismiss(null);
-        return SurveyResult.DONE;
+        super(id, arity, captured);
     }
 }
