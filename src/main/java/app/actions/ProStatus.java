@@ -4,14 +4,14 @@ import java.util.List;
 
 /** The Pro state, read off the purchases stored in the Purchase table. */
 public final class ProStatus {
-    public final List<?> purchases;
+    public final Database database;
 
-    public ProStatus(List<?> purchases) {
-        this.purchases = purchases;
+    public ProStatus(Database database) {
+        this.database = database;
     }
 
     public boolean isPurchased() {
-        return !purchases.isEmpty();
+        return !((List<?>) new ActionDispatcher(12).apply(database)).isEmpty();
     }
 
     /** A stored purchase carries no end date, so it does not expire. */

@@ -15,8 +15,9 @@ import java.util.List;
 
 /**
  * What a dialog shows: title, icon, subtitle, message, options, a content view, a loading
- * indicator, a main and a secondary button. show() puts it in an AlertDialog, whose buttons
- * dismiss it; the main one runs its callback (if any) with the screen first.
+ * indicator, a main and a secondary button. show() puts it in an AlertDialog, in place of the one
+ * shown before, whose buttons dismiss it; the main one runs its callback (if any) with the screen
+ * first.
  */
 public class SurveyScreen {
     public final Context context;
@@ -52,6 +53,7 @@ public class SurveyScreen {
     }
 
     public void show() {
+        dismiss(null);
         LinearLayout body = new LinearLayout(context);
         body.setOrientation(LinearLayout.VERTICAL);
         if (subtitle != null) {

@@ -6,7 +6,8 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 
 /**
- * Walks a graph of types on its executor; the walk's result is the set of types visited.
+ * Walks a graph of types on its executor; the walk's result is the set of types visited, or the
+ * failure that the visit threw.
  */
 public final class TypeWalker {
     public final Executor executor;
@@ -29,8 +30,13 @@ public final class TypeWalker {
             frame.label = 1;
             WalkContinuation resumed = frame;
             walker.executor.execute(() -> {
-                visit((TypeDescriptor) root, visited);
-                resumed.resumeWith(EmptyResult.INSTANCE);
+                Object result = EmptyResult.INSTANCE;
+                try {
+                    visit((TypeDescriptor) root, visited);
+                } catch (Throwable failure) {
+                    result = failure;
+                }
+                resumed.resumeWith(result);
             });
             return SuspendState.COROUTINE_SUSPENDED;
         }

@@ -29,8 +29,10 @@ class ViewTaskLambda(
     }
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        // Rethrows a failed resume before the binding is touched.
-        val scope: SurveyBindingState = this.scope!!; result.throwOnFailure()
+        // Rethrows a failed resume before the binding is touched; a resume finds the holder
+        // already released and gives Unit.
+        result.throwOnFailure()
+        val scope: SurveyBindingState = this.scope ?: return Unit
         (scope.binding as TaskBinder).clearBinding()
         // Released so a suspended task does not keep the holder reachable.
         this.scope = null

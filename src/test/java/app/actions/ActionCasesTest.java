@@ -43,8 +43,6 @@ public class ActionCasesTest {
 
     @Test
     public void dispatcherValueCases() {
-        assertEquals(false, run(20, new ProStatus(List.of())));
-        assertEquals(true, run(20, new ProStatus(List.of(new PurchaseEntry("token", "pro", 1L, "order", null, 0)))));
         assertEquals(List.of(true, false), List.of(run(17, new Ratio(1.0)), run(17, new Ratio(0.99F))));
         assertEquals(0.00393625, (Double) run(18, 0.5), 1e-12);
         assertEquals(1073741824, run(24, null));

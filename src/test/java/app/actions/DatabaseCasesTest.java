@@ -25,8 +25,10 @@ public class DatabaseCasesTest {
     public void purchasesAreReadSnapshottedAndDeleted() {
         Database db = DatabaseTest.database();
         assertEquals(List.of(), new ActionDispatcher(12).apply(db));
+        assertEquals(false, new ActionDispatcher(20).apply(new ProStatus(db)));
         run(db, "INSERT INTO Purchase VALUES (?, ?, ?, ?, ?, ?), (?, ?, ?, ?, NULL, ?)",
                 "t1", "pro", "9000000000", "o1", "j1", "3", "t2", "gift", "5", "o2", "0");
+        assertEquals(true, new ActionDispatcher(20).apply(new ProStatus(db)));
         List<PurchaseEntry> entries = null;
         for (int code : new int[] {12, 13}) {
             entries = (List<PurchaseEntry>) new ActionDispatcher(code).apply(db);

@@ -98,6 +98,9 @@ public class ScreenCasesTest {
         new ActionHandler(17).invoke(screen);
         assertEquals("Loading…|loading", shown());
         AlertDialog before = screen.dialog;
+        screen.show();
+        assertFalse(before.isShowing());
+        before = screen.dialog;
         screen.loading = false;
         new ActionDispatcher(10).apply(screen);
         assertFalse(before.isShowing());

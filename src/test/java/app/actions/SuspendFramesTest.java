@@ -69,5 +69,7 @@ public class SuspendFramesTest {
         assertSame(SuspendState.COROUTINE_SUSPENDED, TypeWalker.walk(new TypeWalker(later::add), root, caller));
         later.get(0).run();
         assertEquals(Set.of(root, child, leaf), completed.get(0));
+        TypeWalker.walk(new TypeWalker(Runnable::run), null, caller);
+        assertEquals(NullPointerException.class, completed.get(1).getClass());
     }
 }

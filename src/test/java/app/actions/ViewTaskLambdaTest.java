@@ -28,7 +28,7 @@ public class ViewTaskLambdaTest {
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         Object[] answer = {suspended};
         TaskSource source = (r, key, o, continuation) -> {
-            steps.addAll(List.of(r, key, o));
+            steps.addAll(List.of(r, key, o, continuation));
             return answer[0];
         };
         SurveyBindingHolder holder = new SurveyBindingHolder(null, (TaskBinder) () -> steps.add("clear"));
@@ -40,10 +40,13 @@ public class ViewTaskLambdaTest {
             }
 
             public void resumeWith(Object result) {
+                steps.add(result);
             }
         };
         assertSame(suspended, lambda.invoke(holder, view, caller));
-        assertEquals(List.of("clear", request, "k", options), steps);
+        assertEquals(List.of("clear", request, "k", options), steps.subList(0, 4));
+        ((Continuation<Object>) steps.remove(4)).resumeWith("late");
+        assertEquals(List.of("clear", request, "k", options, Unit.INSTANCE), steps);
         answer[0] = "done";
         assertSame(Unit.INSTANCE, lambda.invoke(holder, view, caller));
     }
