@@ -16,9 +16,9 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.ExecutorsKt;
 
 /**
- * The intro: its video plays on the surface, with a caption and the terms over it. The video's
- * named cues go to {@link #cues} and its end (true) to {@link #end}. The extra "autoAdvance"
- * (true when absent) says whether its end goes on to the home screen.
+ * The intro: its video plays on the surface ({@link #player}), with a caption and the terms over
+ * it. The video's named cues go to {@link #cues} and its end (true) to {@link #end}. The extra
+ * "autoAdvance" (true when absent) says whether its end goes on to the home screen.
  */
 public class IntroScreen extends Activity implements Stoppable, Invalidatable {
     public final StateRoute cues = new IntroTransitionHandler(this, 0);
@@ -26,6 +26,7 @@ public class IntroScreen extends Activity implements Stoppable, Invalidatable {
     public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(ExecutorsKt.from(new Handler(Looper.getMainLooper())::post));
     public final HapticFeedback hapticsHost = new HapticFeedback();
     public final StepBuilder spin = new StepBuilder();
+    public final IntroVideoPlayer player = new IntroVideoPlayer();
     public IntroSettings settings;
     public TextView caption;
     public View surface;
@@ -39,7 +40,8 @@ public class IntroScreen extends Activity implements Stoppable, Invalidatable {
         surface = findViewById(R.id.surface);
         terms = findViewById(R.id.terms);
         settings = new IntroSettings(getIntent().getBooleanExtra("autoAdvance", true));
-        spin.addStep(0.1F, 3, 0);
+        new ActionDispatcher(4).apply(spin);
+        player.play(surface, cues, end);
     }
 
     @Override
@@ -53,10 +55,13 @@ public class IntroScreen extends Activity implements Stoppable, Invalidatable {
         finish();
     }
 
-    /** Stops the running transitions. */
+    /** Stops the video and the running transitions. */
     @Override
     public void stop() {
         CoroutineScopeKt.cancel(scope, null);
+        player.stop();
+        caption.animate().cancel();
+        terms.animate().cancel();
     }
 
     @Override

@@ -31,9 +31,8 @@ import org.robolectric.RobolectricTestRunner;
 public class IntroAndSettingsTest {
     private final IntroScreen screen = Robolectric.buildActivity(IntroScreen.class).setup().get();
 
-    private void cue(String cue) {
-        screen.cues.handle(cue);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+    private static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
     @Test
@@ -50,28 +49,8 @@ public class IntroAndSettingsTest {
     }
 
     @Test
-    public void captionAndTermsCues() {
+    public void theVideoPlaysEveryCueThenGoesHome() {
         var caption = screen.caption;
-        screen.cues.handle("caption_1_in");
-        assertEquals(caption.getHeight() * 0.5f, caption.getTranslationY(), 0f);
-        assertEquals(0f, caption.getAlpha(), 0f);
-        cue("other");
-        assertEquals(0f, caption.getTranslationY(), 0f);
-        assertEquals(1f, caption.getAlpha(), 0f);
-        cue("caption_1_out");
-        assertEquals(0f, caption.getAlpha(), 0f);
-        cue("caption_2_in");
-        assertEquals(1f, caption.getAlpha(), 0f);
-        assertEquals("Your new home screen", caption.getText().toString());
-        assertEquals(R.id.guideline_video_bottom_big_phone_2,
-                ((ConstraintLayout.LayoutParams) caption.getLayoutParams()).Ll4Psg9CMvS0gqg2vRsaryIC);
-        assertEquals(0f, screen.terms.getAlpha(), 0f);
-        cue("terms_in");
-        assertEquals(1f, screen.terms.getAlpha(), 0f);
-    }
-
-    @Test
-    public void hapticCuesPlayOnTheSurface() {
         List<String> played = new ArrayList<>();
         screen.surface = new View(screen) {
             @Override
@@ -79,20 +58,34 @@ public class IntroAndSettingsTest {
                 return played.add(constant + "/" + flags);
             }
         };
-        cue("haptics_bump");
-        cue("haptics_appear");
-        cue("haptics_tick");
-        cue("haptics_spin");
-        assertEquals(List.of("24/3", "23/3", "4/0"), played);
+        idle(2900);
+        assertEquals(1f, caption.getAlpha(), 0f);
+        assertEquals("Welcome", caption.getText().toString());
+        idle(4500);
+        assertEquals(1f, caption.getAlpha(), 0f);
+        assertEquals("Your new home screen", caption.getText().toString());
+        assertEquals(R.id.guideline_video_bottom_big_phone_2,
+                ((ConstraintLayout.LayoutParams) caption.getLayoutParams()).Ll4Psg9CMvS0gqg2vRsaryIC);
+        assertEquals(0f, screen.terms.getAlpha(), 0f);
+        idle(30000);
+        assertEquals(1f, screen.terms.getAlpha(), 0f);
+        assertEquals(List.of("23/3", "24/3", "4/0"), played);
         assertEquals(3, shadowOf(screen.getSystemService(Vibrator.class)).getPrimitiveSegmentsInPrimitiveEffects().get(0).id);
+        assertEquals("bitpit.launcher.ui.HomeActivity", shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        IntroScreen stays = Robolectric.buildActivity(IntroScreen.class, new Intent().putExtra("autoAdvance", false)).setup().get();
+        idle(30000);
+        assertNull(shadowOf(stays).getNextStartedActivity());
     }
 
     @Test
-    public void videoEndAdvancesOnlyWithAutoAdvance() {
-        screen.end.handle(true);
-        assertEquals("bitpit.launcher.ui.HomeActivity", shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
-        IntroScreen stays = Robolectric.buildActivity(IntroScreen.class, new Intent().putExtra("autoAdvance", false)).setup().get();
-        stays.end.handle(true);
-        assertNull(shadowOf(stays).getNextStartedActivity());
+    public void stopEndsTheCuesAndTheirAnimations() {
+        screen.cues.handle("caption_1_in");
+        new TransitionAction(1, null, screen).invoke(screen.scope, null);
+        new ActionHandler(25).invoke(screen);
+        idle(30000);
+        assertEquals(0f, screen.caption.getAlpha(), 0f);
+        assertEquals(0f, screen.terms.getAlpha(), 0f);
+        assertEquals("Welcome", screen.caption.getText().toString());
+        assertNull(shadowOf(screen).getNextStartedActivity());
     }
 }

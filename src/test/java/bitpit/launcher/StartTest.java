@@ -1,10 +1,12 @@
 package bitpit.launcher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -13,6 +15,7 @@ import app.actions.ClassKey;
 import app.actions.DefaultUpdateTask;
 import app.actions.DownloadTaskList;
 import app.actions.DownloadTaskListKey;
+import app.actions.IntroScreen;
 import app.actions.KoinContextHolder;
 import app.actions.KoinScope;
 import app.actions.UpdatedUpdateTask;
@@ -30,7 +33,7 @@ import org.robolectric.Shadows;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     @Test
-    public void homeShowsAndTheRegistryHoldsTheServices() {
+    public void homeShowsAndTheRegistryHoldsTheServices() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         LinearLayout root = (LinearLayout) ((android.view.ViewGroup) home.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals("Home", ((TextView) root.getChildAt(0)).getText().toString());
@@ -41,6 +44,10 @@ public class StartTest {
         assertTrue(scope.get(ClassKey.of(Database_Impl.class), null, null) instanceof Database_Impl);
         assertTrue(scope.get(ClassKey.of(UpdatedUpdateTask.class), null, null) instanceof DefaultUpdateTask);
         assertTrue(scope.get(ClassKey.of(DownloadTaskListKey.class), null, null) instanceof DownloadTaskList);
+
+        assertEquals(IntroScreen.class.getName(), Shadows.shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertNull(Shadows.shadowOf(Robolectric.buildActivity(HomeActivity.class).setup().get()).getNextStartedActivity());
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, home.getPackageManager().getActivityInfo(home.getComponentName(), 0).launchMode);
 
         ((Button) root.getChildAt(1)).performClick();
         Intent started = Shadows.shadowOf(home).getNextStartedActivity();
