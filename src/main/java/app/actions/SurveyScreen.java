@@ -83,7 +83,6 @@ public class SurveyScreen {
 
     /** Shows the screen again with what it holds now, in place of the dialog shown before. */
     public void reload() {
-        dismiss(null);
         show();
     }
 
