@@ -18,10 +18,10 @@ public final class CustomAttribute extends AttributeBase {
         if (obj == this) {
             return true;
         }
-        if (!(obj instanceof AttributeBase)) {
+        if (!(obj instanceof CustomAttribute)) {
             return false;
         }
-        CustomAttribute other = (CustomAttribute) ((AttributeBase) obj);
+        CustomAttribute other = (CustomAttribute) obj;
         return this.key.equals(other.key) && this.value.equals(other.value);
     }
 

@@ -22,6 +22,7 @@ public class PartsTest {
         var c = new CustomAttribute("k", "v");
         assertEquals(c.hashCode(), new CustomAttribute("k", "v").hashCode());
         assertNotEquals(c, new CustomAttribute("k", "w"));
+        assertNotEquals(c, new AttributeBase() { });
         assertEquals("CustomAttribute{key=k, value=v}", c.toString());
         var web = new SearchEngine("Web");
         var d = new DeepSearchKey(web, "q");
