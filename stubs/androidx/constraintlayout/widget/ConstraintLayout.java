@@ -1,5 +1,6 @@
 // Stand-in for the ConstraintLayout widget: a plain FrameLayout, inflatable from XML, whose
-// LayoutParams keep the constraint field that the project sets (the id of the view it anchors to).
+// LayoutParams keep the one constraint that the project sets: topToBottom, the id of the view whose
+// bottom its top sits on.
 package androidx.constraintlayout.widget;
 
 import android.content.Context;
@@ -26,7 +27,7 @@ public class ConstraintLayout extends FrameLayout {
     }
 
     public static class LayoutParams extends FrameLayout.LayoutParams {
-        public int Ll4Psg9CMvS0gqg2vRsaryIC = -1;
+        public int topToBottom = -1;
 
         public LayoutParams(Context context, AttributeSet attrs) {
             super(context, attrs);

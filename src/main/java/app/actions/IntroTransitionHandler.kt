@@ -45,7 +45,7 @@ class IntroTransitionHandler(
 
                     val layoutParams = caption.getLayoutParams() as ConstraintLayout.LayoutParams
 
-                    layoutParams.Ll4Psg9CMvS0gqg2vRsaryIC = R.id.guideline_video_bottom_big_phone_2
+                    layoutParams.topToBottom = R.id.guideline_video_bottom_big_phone_2
                     // Setting the params back is what makes the changed constraint take effect.
                     caption.setLayoutParams(layoutParams)
                     // Clear any vertical offset left from the first caption, so the second caption

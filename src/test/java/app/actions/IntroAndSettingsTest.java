@@ -65,7 +65,7 @@ public class IntroAndSettingsTest {
         assertEquals(1f, caption.getAlpha(), 0f);
         assertEquals("Your new home screen", caption.getText().toString());
         assertEquals(R.id.guideline_video_bottom_big_phone_2,
-                ((ConstraintLayout.LayoutParams) caption.getLayoutParams()).Ll4Psg9CMvS0gqg2vRsaryIC);
+                ((ConstraintLayout.LayoutParams) caption.getLayoutParams()).topToBottom);
         assertEquals(0f, screen.terms.getAlpha(), 0f);
         idle(30000);
         assertEquals(1f, screen.terms.getAlpha(), 0f);
