@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.actions.ClassKey;
-import app.actions.HomeActivityCompanion;
 import app.actions.IntroScreen;
 import app.actions.Lookup;
 import app.actions.PreferenceWriter;
@@ -21,8 +20,6 @@ import bitpit.launcher.R;
  * The launcher's home screen. Its first start starts the intro.
  */
 public class HomeActivity extends Activity {
-    public static final HomeActivityCompanion Companion = new HomeActivityCompanion();
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
