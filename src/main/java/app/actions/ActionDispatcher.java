@@ -1,6 +1,7 @@
 package app.actions;
 
 import android.content.Context;
+import android.os.VibrationEffect.Composition;
 
 import bitpit.launcher.R;
 
@@ -20,11 +21,10 @@ public final class ActionDispatcher implements StateRoute {
 
     @Override
     public final Object apply(Object obj) {
-        int action = this.action;
         // Returned by every case that acts only through side effects, so callers always get a
         // non-null result.
-        NoResult reminderRepositoryViewModel = NoResult.INSTANCE;
-        switch (action) {
+        NoResult done = NoResult.INSTANCE;
+        switch (this.action) {
             case 0:
                 ItemHolder itemHolder = (ItemHolder) obj;
                 // For position 3 this builds "position 3: '" and passes it to Texts.wrap with the
@@ -44,60 +44,60 @@ public final class ActionDispatcher implements StateRoute {
                 // step is added.
                 Timing.Companion.getClass();
                 // The two steps are added in this order.
-                steps.addStep(0.1F, 4, 0);
-                steps.addStep(0.33F, 1, 10);
-                return reminderRepositoryViewModel;
+                steps.addStep(0.1F, Composition.PRIMITIVE_QUICK_RISE, 0);
+                steps.addStep(0.33F, Composition.PRIMITIVE_CLICK, 10);
+                return done;
 
             case 3:
                 final StepBuilder steps2 = (StepBuilder) obj;
 
                 Timing.Companion.getClass();
-                steps2.addStep(0.2F, 7, 0);
-                return reminderRepositoryViewModel;
+                steps2.addStep(0.2F, Composition.PRIMITIVE_TICK, 0);
+                return done;
 
             case 4:
                 final StepBuilder steps3 = (StepBuilder) obj;
 
                 Timing.Companion.getClass();
-                steps3.addStep(0.1F, 3, 0);
-                return reminderRepositoryViewModel;
+                steps3.addStep(0.1F, Composition.PRIMITIVE_SPIN, 0);
+                return done;
 
             case 5:
                 final StepBuilder steps4 = (StepBuilder) obj;
 
                 Timing.Companion.getClass();
                 // The step with 100 goes in before the one with 0.
-                steps4.addStep(0.1F, 5, 100);
-                steps4.addStep(0.1F, 6, 0);
-                return reminderRepositoryViewModel;
+                steps4.addStep(0.1F, Composition.PRIMITIVE_SLOW_RISE, 100);
+                steps4.addStep(0.1F, Composition.PRIMITIVE_QUICK_FALL, 0);
+                return done;
 
             case 6:
                 final StepBuilder steps5 = (StepBuilder) obj;
 
                 Timing.Companion.getClass();
-                steps5.addStep(0.3F, 7, 180);
-                return reminderRepositoryViewModel;
+                steps5.addStep(0.3F, Composition.PRIMITIVE_TICK, 180);
+                return done;
 
             case 7:
                 final StepBuilder steps6 = (StepBuilder) obj;
 
                 Timing.Companion.getClass();
-                steps6.addStep(0.1F, 1, 10);
-                return reminderRepositoryViewModel;
+                steps6.addStep(0.1F, Composition.PRIMITIVE_CLICK, 10);
+                return done;
 
             case 8:
                 final StepBuilder steps7 = (StepBuilder) obj;
 
                 Timing.Companion.getClass();
-                steps7.addStep(0.1F, 3, 100);
-                return reminderRepositoryViewModel;
+                steps7.addStep(0.1F, Composition.PRIMITIVE_SPIN, 100);
+                return done;
 
             case 9:
                 final SurveyScreen screen = (SurveyScreen) obj;
 
                 SurveyScreenOps.showText(screen, SurveyDialogs.buildMessage(screen.context, R.string.account_please_enter_email, screen, R.string.invite_provide_email), 6);
                 SurveyScreenOps.addButton(screen, screen.context.getText(R.string.button_continue), null, false, false, null, 62);
-                return reminderRepositoryViewModel;
+                return done;
 
             case 10:
                 final SurveyScreen screen2 = (SurveyScreen) obj;
@@ -107,14 +107,14 @@ public final class ActionDispatcher implements StateRoute {
                 screen2.setTitle(screen2.context.getText(R.string.loading));
                 SurveyScreenOps.showLoading(screen2);
                 screen2.reload();
-                return reminderRepositoryViewModel;
+                return done;
 
             case 11:
                 final StepBuilder steps8 = (StepBuilder) obj;
 
                 Timing.Companion.getClass();
-                steps8.addStep(0.2F, 2, 0);
-                return reminderRepositoryViewModel;
+                steps8.addStep(0.2F, Composition.PRIMITIVE_THUD, 0);
+                return done;
 
             case 12:
                 Database db = (Database) obj;
@@ -185,20 +185,20 @@ public final class ActionDispatcher implements StateRoute {
                 } finally {
                     cursor3.close();
                 }
-                return reminderRepositoryViewModel;
+                return done;
 
             case 15:
                 final StepBuilder steps9 = (StepBuilder) obj;
 
                 Timing.Companion.getClass();
-                steps9.addStep(0.1F, 3, 0);
-                return reminderRepositoryViewModel;
+                steps9.addStep(0.1F, Composition.PRIMITIVE_SPIN, 0);
+                return done;
 
             case 16:
                 final SurveyScreen screen3 = (SurveyScreen) obj;
 
                 SurveyScreenOps.showText(screen3, SurveyDialogs.buildMessage(screen3.context, R.string.invite_gift_redeeming_success_pro_dialog_title, screen3, R.string.invite_gift_redeeming_success_pro_dialog_message), 6);
-                return reminderRepositoryViewModel;
+                return done;
 
             case 17:
                 // True for any value of 1.0 or more. A null or non-Number value throws.
@@ -212,7 +212,7 @@ public final class ActionDispatcher implements StateRoute {
 
             case 19:
                 ((Task) obj).execute();
-                return reminderRepositoryViewModel;
+                return done;
 
             case 20:
                 final ProStatus s = (ProStatus) obj;
@@ -222,7 +222,6 @@ public final class ActionDispatcher implements StateRoute {
 
             case 21:
                 final Keyed keyed = (Keyed) obj;
-                final LookupScope scope = LookupScopes.DEFAULT;
 
                 // The result comes from Lookup.find on the key alone.
                 return Lookup.find(keyed.key);
@@ -236,11 +235,11 @@ public final class ActionDispatcher implements StateRoute {
                 // a ButtonCallback.
                 SurveyScreenOps.addButton(screen4, SurveyDialogs.buildMessageWithLink(context, R.string.restricted_settings_message, screen4, 6, R.string.read_article), null, false, false, new ButtonCallback(3, 6, null), 30);
                 SurveyScreenOps.addSecondaryButton(screen4, context.getText(R.string.i_read_the_article), null, 6);
-                return reminderRepositoryViewModel;
+                return done;
 
             case 23:
                 ((Flagged) obj).flagged = true;
-                return reminderRepositoryViewModel;
+                return done;
 
             case 24:
                 // Adds 65536 to the size that Layout reports for this argument.
@@ -261,7 +260,7 @@ public final class ActionDispatcher implements StateRoute {
                 SurveyScreenOps.addPrimaryButton(dialog, context2.getText(R.string.button_switch), null, 6);
                 // The cancel button is added last, after the primary button.
                 dialog.addCancelButton(context2.getText(R.string.button_i_am_unsure), null);
-                return reminderRepositoryViewModel;
+                return done;
 
             case 27:
                 final DefaultLauncherDialog dialog2 = (DefaultLauncherDialog) obj;
@@ -273,7 +272,7 @@ public final class ActionDispatcher implements StateRoute {
                 SurveyScreenOps.addOption(dialog2, new Object(), context3.getText(R.string.set_default_launcher_dialog_revert_back_title), context3.getText(R.string.set_default_launcher_dialog_revert_back_description), dialog2.getIcon(R.drawable.ic_ip_act_replay), null, false, 880);
                 SurveyScreenOps.addPrimaryButton(dialog2, context3.getText(R.string.button_set_as_default), null, 6);
                 dialog2.addCancelButton(context3.getText(R.string.button_i_am_unsure), null);
-                return reminderRepositoryViewModel;
+                return done;
 
             case 28:
                 final DefaultLauncherDialog dialog3 = (DefaultLauncherDialog) obj;
@@ -284,7 +283,7 @@ public final class ActionDispatcher implements StateRoute {
                 SurveyScreenOps.addOption(dialog3, new Object(), context4.getText(R.string.set_default_launcher_unsure_dialog_old_home_screen_saved), null, dialog3.getIcon(R.drawable.ic_ip_act_floppy_disk), null, false, 884);
                 SurveyScreenOps.addPrimaryButton(dialog3, context4.getText(R.string.button_try_for_today), null, 6);
                 dialog3.addCancelButton(context4.getText(R.string.button_not_now), null);
-                return reminderRepositoryViewModel;
+                return done;
 
             default:
                 // Also handles every code not matched above.
@@ -296,7 +295,7 @@ public final class ActionDispatcher implements StateRoute {
                 SurveyScreenOps.addOption(dialog4, new Object(), context5.getText(R.string.set_default_launcher_dialog_revert_back_title), context5.getText(R.string.set_default_launcher_dialog_revert_back_description), dialog4.getIcon(R.drawable.ic_ip_act_replay), null, false, 880);
                 SurveyScreenOps.addPrimaryButton(dialog4, context5.getText(R.string.button_set_as_default), null, 6);
                 dialog4.addCancelButton(context5.getText(R.string.button_not_now), null);
-                return reminderRepositoryViewModel;
+                return done;
         }
     }
 }
