@@ -1,5 +1,6 @@
 package app.actions
 
+import android.view.HapticFeedbackConstants
 import androidx.constraintlayout.widget.ConstraintLayout
 import bitpit.launcher.R
 
@@ -58,12 +59,12 @@ class IntroTransitionHandler(
                     alphaAnim.setInterpolator(InterpolatorPresets.enter)
                 }
                 "haptics_bump" -> {
-                    val pattern = HapticPattern(24)
+                    val pattern = HapticPattern(HapticFeedbackConstants.GESTURE_THRESHOLD_DEACTIVATE)
                     (hapticsHost as HapticFeedback).perform(3, pattern).handle(surface)
                 }
                 "haptics_tick" -> (hapticsHost as HapticFeedback).tick(surface)
                 "haptics_appear" -> {
-                    val pattern = HapticPattern(23)
+                    val pattern = HapticPattern(HapticFeedbackConstants.GESTURE_THRESHOLD_ACTIVATE)
                     (hapticsHost as HapticFeedback).perform(3, pattern).handle(surface)
                 }
                 "haptics_spin" -> screen.spin.handle(surface)

@@ -1,5 +1,6 @@
 package app.actions;
 
+import android.content.ComponentCallbacks2;
 import android.content.res.Configuration;
 
 /**
@@ -19,16 +20,16 @@ public final class ToggleConsumer implements ValueConsumer {
     public final void accept(Object flag) {
         switch (kind) {
         case 0:
-            invokeIgnoreIfEnabled((Configuration) flag, target, this);
+            uncheckIfEnabled((Configuration) flag, target, this);
             break;
         case 1:
-            invokeSetVisibilityIfVisible((Integer) flag, target, this);
+            hideIfEnabled((Integer) flag, target, this);
             break;
         case 2:
-            invokeSetCheckedIfEnabled((Event) flag, target, this);
+            deselectIfEnabled((Event) flag, target, this);
             break;
         default:
-            invokeSetFocusedHM((Flag) flag, target, this);
+            unfocusIfEnabled((Flag) flag, target, this);
             break;
         }
     }
@@ -36,35 +37,33 @@ public final class ToggleConsumer implements ValueConsumer {
     /**
      * Every handler acts only while the target is enabled and leaves it untouched otherwise.
      */
-    private static void invokeIgnoreIfEnabled(Configuration configuration, ToggleTarget toggleTarget, ToggleConsumer consumer) {
+    private static void uncheckIfEnabled(Configuration configuration, ToggleTarget toggleTarget, ToggleConsumer consumer) {
         if(toggleTarget.isEnabled()) {
             toggleTarget.setChecked(false);
         }
     }
 
     /**
-     * Hides the target only when the value is exactly 0x50; any other value does nothing.
+     * Hides the target only at TRIM_MEMORY_COMPLETE; any other level does nothing.
      */
-    private static void invokeSetVisibilityIfVisible(Integer value, ToggleTarget toggleTarget, ToggleConsumer consumer) {
+    private static void hideIfEnabled(Integer value, ToggleTarget toggleTarget, ToggleConsumer consumer) {
         if(toggleTarget.isEnabled()) {
-            if(value.intValue() == 0x50) {
+            if(value.intValue() == ComponentCallbacks2.TRIM_MEMORY_COMPLETE) {
                 toggleTarget.setVisible(false);
                 return;
             }
         }
     }
 
-    private static void invokeSetCheckedIfEnabled(Event event, ToggleTarget toggleTarget, ToggleConsumer consumer) {
+    private static void deselectIfEnabled(Event event, ToggleTarget toggleTarget, ToggleConsumer consumer) {
         if(toggleTarget.isEnabled()) {
-            boolean value = event.value;
             toggleTarget.setSelected(false);
             return;
         }
     }
 
-    private static void invokeSetFocusedHM(Flag flag, ToggleTarget toggleTarget, ToggleConsumer consumer) {
+    private static void unfocusIfEnabled(Flag flag, ToggleTarget toggleTarget, ToggleConsumer consumer) {
         if(toggleTarget.isEnabled()) {
-            boolean focused = flag.value;
             toggleTarget.setFocused(false);
             return;
         }
