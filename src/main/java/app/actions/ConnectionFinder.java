@@ -4,7 +4,6 @@ import java.io.IOException;
 import java.net.Socket;
 import java.util.ArrayList;
 import java.util.NoSuchElementException;
-import java.util.concurrent.ConcurrentLinkedQueue;
 
 import okhttp3.internal.http2.ConnectionShutdownException;
 import okhttp3.internal.http2.StreamResetException;
@@ -46,10 +45,10 @@ public final class ConnectionFinder {
      * Loops until a healthy connection is found or the call is canceled; the first four arguments
      * go to connect and the last to isHealthy.
      */
-    public final Connection findConnection(int i, int i2, int i3, boolean z, boolean z2) throws IOException {
+    public final Connection findConnection(int connectTimeout, int readTimeout, int writeTimeout, boolean connectionRetryEnabled, boolean doExtensiveChecks) throws IOException {
         while (!this.call.canceled) {
             Connection connection = this.call.connection;
-            boolean z3 = true;
+            boolean routesLeft = true;
             found: {
                 if (connection != null) {
                     Socket socket;
@@ -102,9 +101,9 @@ public final class ConnectionFinder {
                                 routeSelector = new RouteSelector(this.address, this.call.client.routeDatabase, this.call);
                                 this.routeSelector = routeSelector;
                             }
-                            RouteSelection routeSelection2 = routeSelector.next();
-                            this.currentRouteGroup = routeSelection2;
-                            list = routeSelection2.routes;
+                            RouteSelection selection = routeSelector.next();
+                            this.currentRouteGroup = selection;
+                            list = selection.routes;
                             // Cancellation is checked again after route selection and before the
                             // second pool lookup.
                             if (this.call.canceled) {
@@ -116,25 +115,24 @@ public final class ConnectionFinder {
                             }
                             // An empty selection ends in NoSuchElementException rather than a
                             // retry.
-                            if (!routeSelection2.hasNext()) {
+                            if (!selection.hasNext()) {
                                 throw new NoSuchElementException();
                             }
-                            route = (Route) routeSelection2.routes.get(routeSelection2.nextRouteIndex++);
+                            route = selection.routes.get(selection.nextRouteIndex++);
                         } else {
-                            RouteSelection routeSelection4 = this.currentRouteGroup;
-                            if (!routeSelection4.hasNext()) {
+                            if (!routeSelection.hasNext()) {
                                 throw new NoSuchElementException();
                             }
-                            route = (Route) routeSelection4.routes.get(routeSelection4.nextRouteIndex++);
+                            route = routeSelection.routes.get(routeSelection.nextRouteIndex++);
                             list = null;
                         }
                     }
-                    Connection connection4 = new Connection(route);
+                    Connection newConnection = new Connection(route);
                     // Published on the call only while connect runs; finally clears it even when
                     // connect throws.
-                    this.call.connectionToCancel = connection4;
+                    this.call.connectionToCancel = newConnection;
                     try {
-                        connection4.connect(i, i2, i3, z, this.call);
+                        newConnection.connect(connectTimeout, readTimeout, writeTimeout, connectionRetryEnabled, this.call);
                     } finally {
                         this.call.connectionToCancel = null;
                     }
@@ -143,38 +141,38 @@ public final class ConnectionFinder {
                     this.call.client.routeDatabase.connected(route);
                     if (this.pool.findConnection(this.address, this.call, list, true)) {
                         // another call pooled a matching connection meanwhile; drop the new one
-                        Connection connection5 = this.call.connection;
+                        Connection pooled = this.call.connection;
                         // The route is kept so a later pass can reuse it without selecting again.
                         this.nextConnection = route;
-                        Util.closeQuietly(connection4.socket);
-                        connection = connection5;
+                        Util.closeQuietly(newConnection.socket);
+                        connection = pooled;
                     } else {
                         // Pooling, scheduling cleanup and acquiring happen together under the new
                         // connection's lock.
-                        synchronized (connection4) {
-                            ((ConcurrentLinkedQueue) this.pool.connections).add(connection4);
-                            TaskQueue.schedule((TaskQueue) this.pool.cleanupQueue, (QueuedTask) this.pool.cleanupTask);
-                            this.call.acquireConnectionNoEvents(connection4);
+                        synchronized (newConnection) {
+                            this.pool.connections.add(newConnection);
+                            TaskQueue.schedule(this.pool.cleanupQueue, this.pool.cleanupTask);
+                            this.call.acquireConnectionNoEvents(newConnection);
                         }
-                        connection = connection4;
+                        connection = newConnection;
                     }
                 }
             }
             // An unhealthy connection is barred from new exchanges, and the loop tries again.
-            if (connection.isHealthy(z2)) {
+            if (connection.isHealthy(doExtensiveChecks)) {
                 return connection;
             }
             connection.noNewExchanges();
             // Gives up only when no saved route remains, the current group is used up and the
             // selector, if created, has no more groups.
             if (this.nextConnection == null) {
-                RouteSelection routeSelection5 = this.currentRouteGroup;
-                if (routeSelection5 != null ? !routeSelection5.hasNext() : false) {
-                    RouteSelector routeSelector2 = this.routeSelector;
-                    if (routeSelector2 != null) {
-                        z3 = routeSelector2.hasNext();
+                RouteSelection routeSelection = this.currentRouteGroup;
+                if (routeSelection != null ? !routeSelection.hasNext() : false) {
+                    RouteSelector routeSelector = this.routeSelector;
+                    if (routeSelector != null) {
+                        routesLeft = routeSelector.hasNext();
                     }
-                    if (!z3) {
+                    if (!routesLeft) {
                         throw new IOException("exhausted all routes");
                     }
                 }
