@@ -9,10 +9,10 @@ public final class DaoFactory implements ValueFactory {
     public final int daoIndex;
     public final Database_Impl database;
 
-    public DaoFactory(Database_Impl database_Impl, int i) {
+    public DaoFactory(Database_Impl database, int daoIndex) {
         // The index never changes, so every create() call returns a fresh object of the same type.
-        this.daoIndex = i;
-        this.database = database_Impl;
+        this.daoIndex = daoIndex;
+        this.database = database;
     }
 
     @Override

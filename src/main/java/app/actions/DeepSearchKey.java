@@ -4,9 +4,9 @@ public final class DeepSearchKey {
     public final SearchEngine searchEngine;
     public final String query;
 
-    public DeepSearchKey(SearchEngine searchEngine, String str) {
+    public DeepSearchKey(SearchEngine searchEngine, String query) {
         this.searchEngine = searchEngine;
-        this.query = str;
+        this.query = query;
     }
 
     @Override
@@ -19,7 +19,7 @@ public final class DeepSearchKey {
         }
         DeepSearchKey deepSearchKey = (DeepSearchKey) obj;
         // Both fields take part, so the same query under different engines gives distinct keys.
-        return StringEquality.areEqual((Object) this.searchEngine, (Object) deepSearchKey.searchEngine) && StringEquality.areEqual((Object) this.query, (Object) deepSearchKey.query);
+        return StringEquality.areEqual(this.searchEngine, deepSearchKey.searchEngine) && StringEquality.areEqual(this.query, deepSearchKey.query);
     }
 
     @Override
@@ -31,12 +31,10 @@ public final class DeepSearchKey {
 
     @Override
     public final String toString() {
-        SearchEngine searchEngine = this.searchEngine;
-        String str = this.query;
         StringBuilder sb = new StringBuilder("DeepSearch(searchEngine=");
         sb.append(searchEngine);
         sb.append(", query=");
-        sb.append(str);
+        sb.append(query);
         sb.append(")");
         return sb.toString();
     }

@@ -33,7 +33,6 @@ public final class FutureWrapper implements ListenableTask {
 			owner.uniqueId = null;
 			owner.listener = null;
 			owner.resultFuture.set(null);
-			cancel = true;
 		}
 		return cancel;
 	}

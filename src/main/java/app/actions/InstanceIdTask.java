@@ -31,11 +31,6 @@ public final class InstanceIdTask implements Callable {
 
     @Override
     public final Object call() {
-        Context context = this.context;
-        ScheduledThreadPoolExecutor executor = this.executor;
-        FirebaseMessaging messaging = this.messaging;
-        AppMetadata metadata = this.metadata;
-        MessagingRpc rpc = this.rpc;
         SubscriptionStore store;
         // The store is shared through a weak reference and rebuilt once it has been collected
         synchronized (SubscriptionStore.class) {
@@ -46,9 +41,8 @@ public final class InstanceIdTask implements Callable {
                 store = null;
             }
             if (store == null) {
-                // Mode 0 is Context.MODE_PRIVATE; the file name is fixed, so every rebuilt store
-                // reads the same saved preferences.
-                SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.android.gms.appid", 0);
+                // The file name is fixed, so every rebuilt store reads the same saved preferences.
+                SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE);
                 store = new SubscriptionStore(sharedPreferences, executor);
                 // Creation, initialization and publication all happen under the class lock, so a
                 // concurrent call waits rather than building a second store.

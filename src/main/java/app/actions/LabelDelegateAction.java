@@ -7,8 +7,8 @@ public final class LabelDelegateAction extends ActionBase {
   /**
    * The delegate is stored as given; a null one fails in refreshLabel.
    */
-  public LabelDelegateAction(LabelProvider delegate1) {
-    delegate = delegate1;
+  public LabelDelegateAction(LabelProvider delegate) {
+    this.delegate = delegate;
   }
 
   @Override public final void refreshLabel() {

@@ -20,9 +20,9 @@ public final class LinesWriter implements Closeable {
      * empty array writes nothing, and a null entry throws.
      */
     public final void writeTo(final OutputStream stream) throws IOException {
-        for (final String s2 : this.lines) {
-            stream.write(s2.getBytes(StandardCharsets.UTF_8));
-            stream.write(10);
+        for (final String line : this.lines) {
+            stream.write(line.getBytes(StandardCharsets.UTF_8));
+            stream.write('\n');
         }
     }
 

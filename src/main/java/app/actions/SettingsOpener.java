@@ -17,12 +17,11 @@ public final class SettingsOpener implements KoinAware {
     // Resolved from the root scope with no qualifier or parameters.
     SharedPreferences preferences = (SharedPreferences) ((KoinScope) KoinContextHolder.get().scopeRegistry.rootScope)
         .get(ClassKey.of(SharedPreferences.class), null, null);
-    SharedPreferences sharedPreferences = preferences;
     String key = "bitpit.launcher.key.SETTINGS_OPENED";
     // Written only while still false, and nothing here clears it, so after the first open it stays
     // true.
-    if (!sharedPreferences.getBoolean("bitpit.launcher.key.SETTINGS_OPENED", false)) {
-      PreferenceWriter.putBoolean(sharedPreferences, key, true);
+    if (!preferences.getBoolean(key, false)) {
+      PreferenceWriter.putBoolean(preferences, key, true);
     }
     // Logged on every open, not only the first.
     AnalyticsLogger.logEvent(AnalyticsEvents.Companion, "hsi_open_settings");

@@ -8,9 +8,9 @@ public final class StateNode implements StateHandler, StateEventSink, StateRoute
     public final int index;
     public final StateParent parent;
 
-    public StateNode(StateParent stateParent, int i) {
-        this.index = i;
-        this.parent = stateParent;
+    public StateNode(StateParent parent, int index) {
+        this.index = index;
+        this.parent = parent;
     }
 
     public void enqueue(StateEvent event) {
@@ -18,8 +18,8 @@ public final class StateNode implements StateHandler, StateEventSink, StateRoute
     }
 
     @Override
-    public final void route(String str, StateRoute stateRoute) {
-        SurveyDialogs.routeMessage(this, str, stateRoute);
+    public final void route(String message, StateRoute stateRoute) {
+        SurveyDialogs.routeMessage(this, message, stateRoute);
     }
 
     @Override
@@ -89,7 +89,7 @@ public final class StateNode implements StateHandler, StateEventSink, StateRoute
     }
 
     @Override
-    public final void log(String str) {
-        SurveyDialogs.logMessage(this, str);
+    public final void log(String message) {
+        SurveyDialogs.logMessage(this, message);
     }
 }

@@ -51,7 +51,6 @@ public final class SurveyStepAction implements ObjectFunction {
                 return r;
             case 5:
                 SurveyState surveyState6 = (SurveyState) t;
-                SurveyAnswerState answerState = SurveyAnswerStates.DEFAULT;
                 return r;
             case 6:
                 SurveyState surveyState7 = (SurveyState) t;

@@ -23,9 +23,9 @@ class ViewTaskLambda(
      */
     override fun invoke(p1: SurveyBindingHolder, p2: View, p3: Continuation<Unit>): Any? {
         @Suppress("UNCHECKED_CAST")
-        val kClass = ViewTaskLambda(dataSource, request, key, options, p3 as Continuation<Any?>)
-        kClass.scope = p1
-        return kClass.invokeSuspend(Result.success(Unit))
+        val task = ViewTaskLambda(dataSource, request, key, options, p3 as Continuation<Any?>)
+        task.scope = p1
+        return task.invokeSuspend(Result.success(Unit))
     }
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
