@@ -3,13 +3,13 @@ package app.actions;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 /**
- * Each operation works on the current LockFreeNode and, when that node refuses, swings _cur to its
+ * Each operation works on the current LockFreeNode and, when that node refuses, swings cur to its
  * successor and retries.
  */
 public class LockFreeList {
     public static final AtomicReferenceFieldUpdater STATE_UPDATER = AtomicReferenceFieldUpdater.newUpdater(LockFreeList.class,
-            Object.class, "_cur$volatile");
-    private volatile Object _cur$volatile = new LockFreeNode(8, false);
+            Object.class, "cur");
+    private volatile Object cur = new LockFreeNode(8, false);
 
     public final boolean addLast(Runnable runnable) {
         while (true) {
@@ -21,7 +21,7 @@ public class LockFreeList {
             }
             if (addLast == 1) {
                 LockFreeNode next = lockFreeNode.next();
-                // The spin also stops once another thread has moved _cur off this node, so the old
+                // The spin also stops once another thread has moved cur off this node, so the old
                 // node is not replaced twice.
                 while (!STATE_UPDATER.compareAndSet(this, lockFreeNode, next) && STATE_UPDATER.get(this) == lockFreeNode) {
                 }
